@@ -2,7 +2,7 @@ package dev.miami.streamer;
 
 import com.mojang.brigadier.CommandDispatcher;
 
-import dev.miami.streamer.command.StreamerCommand;
+import dev.miami.streamer.StreamerCommand;
 
 import net.fabricmc.api.ClientModInitializer;
 import net.fabricmc.fabric.api.client.command.v2.ClientCommandRegistrationCallback;

@@ -2,7 +2,7 @@ package dev.miami.streamer.mixin;
 
 import com.llamalad7.mixinextras.injector.ModifyReturnValue;
 
-import dev.miami.streamer.streamer.Streamer;
+import dev.miami.streamer.StreamerConfig;
 
 import java.util.List;
 import java.util.stream.Collectors;
@@ -20,7 +20,7 @@ public class DebugHudMixin {
 	 */
 	@ModifyReturnValue(method = "getLeftText", at = @At("RETURN"))
 	private List<String> hideCoordsLeft(List<String> original) {
-		if (!Streamer.isHideCoords()) {
+		if (!StreamerConfig.getInstance().isEnabled() || !StreamerConfig.getInstance().isHideCoords()) {
 			return original;
 		}
 
@@ -37,7 +37,7 @@ public class DebugHudMixin {
 
 	@ModifyReturnValue(method = "getRightText", at = @At("RETURN"))
 	private List<String> hideCoordsRight(List<String> original) {
-		if (!Streamer.isHideCoords()) {
+		if (!StreamerConfig.getInstance().isEnabled() || !StreamerConfig.getInstance().isHideCoords()) {
 			return original;
 		}
 

@@ -1,6 +1,6 @@
 package dev.miami.streamer.modmenu;
 
-import dev.miami.streamer.streamer.Streamer;
+import dev.miami.streamer.StreamerConfig;
 
 import me.shedaniel.clothconfig2.api.ConfigBuilder;
 import me.shedaniel.clothconfig2.api.ConfigCategory;
@@ -15,6 +15,7 @@ public class ConfigScreen {
 	 * consumer, so nothing changes until the screen is saved.
 	 */
 	public static class_437 create(class_437 parent) {
+		StreamerConfig config = StreamerConfig.getInstance();
 		ConfigBuilder builder = ConfigBuilder.create()
 			.setParentScreen(parent)
 			.setTitle(class_2561.method_43470("Streamer Config"));
@@ -22,24 +23,24 @@ public class ConfigScreen {
 		ConfigEntryBuilder entryBuilder = builder.entryBuilder();
 		ConfigCategory general = builder.getOrCreateCategory(class_2561.method_43470("General"));
 
-		general.addEntry(entryBuilder.startBooleanToggle(class_2561.method_43470("Enabled"), Streamer.isEnabled())
-			.setSaveConsumer(Streamer::setEnabled)
+		general.addEntry(entryBuilder.startBooleanToggle(class_2561.method_43470("Enabled"), config.isEnabled())
+			.setSaveConsumer(config::setEnabled)
 			.build());
 
-		general.addEntry(entryBuilder.startTextField(class_2561.method_43470("Your Name"), Streamer.getSelfName())
-			.setSaveConsumer(Streamer::changeYourName)
+		general.addEntry(entryBuilder.startTextField(class_2561.method_43470("Your Name"), config.getSelfName())
+			.setSaveConsumer(config::setSelfName)
 			.build());
 
-		general.addEntry(entryBuilder.startBooleanToggle(class_2561.method_43470("Hide Others"), Streamer.isHideOthers())
-			.setSaveConsumer(Streamer::setHideOthers)
+		general.addEntry(entryBuilder.startBooleanToggle(class_2561.method_43470("Hide Others"), config.isHideOthers())
+			.setSaveConsumer(config::setHideOthers)
 			.build());
 
-		general.addEntry(entryBuilder.startTextField(class_2561.method_43470("Others Name"), Streamer.getOthersName())
-			.setSaveConsumer(Streamer::changeOthersName)
+		general.addEntry(entryBuilder.startTextField(class_2561.method_43470("Others Name"), config.getOthersName())
+			.setSaveConsumer(config::setOthersName)
 			.build());
 
-		general.addEntry(entryBuilder.startBooleanToggle(class_2561.method_43470("Hide Coordinates"), Streamer.isHideCoords())
-			.setSaveConsumer(Streamer::setHideCoords)
+		general.addEntry(entryBuilder.startBooleanToggle(class_2561.method_43470("Hide Coordinates"), config.isHideCoords())
+			.setSaveConsumer(config::setHideCoords)
 			.build());
 
 		// Every call builds a fresh screen, so reopening it always shows the values current at

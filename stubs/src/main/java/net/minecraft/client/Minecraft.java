@@ -1,0 +1,14 @@
+package net.minecraft.client;
+
+import net.minecraft.client.player.LocalPlayer;
+
+/** Stand-in for Minecraft's client. */
+public class Minecraft {
+	private static final Minecraft INSTANCE = new Minecraft();
+
+	public LocalPlayer player;
+
+	public static Minecraft getInstance() {
+		return INSTANCE;
+	}
+}
