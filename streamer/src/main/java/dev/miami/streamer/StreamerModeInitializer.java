@@ -2,8 +2,6 @@ package dev.miami.streamer;
 
 import com.mojang.brigadier.CommandDispatcher;
 
-import dev.miami.streamer.StreamerCommand;
-
 import net.fabricmc.api.ClientModInitializer;
 import net.fabricmc.fabric.api.client.command.v2.ClientCommandRegistrationCallback;
 import net.fabricmc.fabric.api.client.command.v2.FabricClientCommandSource;
