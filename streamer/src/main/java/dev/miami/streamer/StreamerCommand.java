@@ -2,6 +2,7 @@ package dev.miami.streamer;
 
 import static net.fabricmc.fabric.api.client.command.v2.ClientCommandManager.literal;
 
+import com.mojang.brigadier.Command;
 import com.mojang.brigadier.CommandDispatcher;
 import com.mojang.brigadier.arguments.StringArgumentType;
 
@@ -25,8 +26,8 @@ public class StreamerCommand {
 									// new state.
 									ctx.getSource().sendFeedback(class_2561.method_43470("Streamer mode " +
 											(StreamerConfig.getInstance().isEnabled() ? "§aenabled" : "§cdisabled")));
-									// Returning 1 reports one success to Brigadier.
-									return 1;
+									// SINGLE_SUCCESS (1) reports one success to Brigadier.
+									return Command.SINGLE_SUCCESS;
 								})
 								// The feature toggles are subcommands of "toggle"
 								.then(literal("hideothers")
@@ -36,21 +37,21 @@ public class StreamerCommand {
 											StreamerConfig.getInstance().toggleHideOthers();
 											ctx.getSource().sendFeedback(class_2561.method_43470("Hide others " +
 													(StreamerConfig.getInstance().isHideOthers() ? "§aenabled" : "§cdisabled")));
-											return 1;
+											return Command.SINGLE_SUCCESS;
 										}))
 								.then(literal("hideskin")
 										.executes(ctx -> {
 											StreamerConfig.getInstance().toggleHideSkin();
 											ctx.getSource().sendFeedback(class_2561.method_43470("Skin hider " +
 													(StreamerConfig.getInstance().isHideSkin() ? "§aenabled" : "§cdisabled")));
-											return 1;
+											return Command.SINGLE_SUCCESS;
 										}))
 								.then(literal("hidecoords")
 										.executes(ctx -> {
 											StreamerConfig.getInstance().toggleHideCoords();
 											ctx.getSource().sendFeedback(class_2561.method_43470("Hide coords " +
 													(StreamerConfig.getInstance().isHideCoords() ? "§aenabled" : "§cdisabled")));
-											return 1;
+											return Command.SINGLE_SUCCESS;
 										})))
 						.then(literal("change")
 								.then(literal("self")
@@ -61,7 +62,7 @@ public class StreamerCommand {
 													// only the last name.
 													StreamerConfig.getInstance().setSelfName(name);
 													ctx.getSource().sendFeedback(class_2561.method_43470("§aYour display name set to: §f" + name));
-													return 1;
+													return Command.SINGLE_SUCCESS;
 												})))
 								.then(literal("others")
 										.then(ClientCommandManager.argument("username", StringArgumentType.word())
@@ -69,7 +70,7 @@ public class StreamerCommand {
 													String name = StringArgumentType.getString(ctx, "username");
 													StreamerConfig.getInstance().setOthersName(name);
 													ctx.getSource().sendFeedback(class_2561.method_43470("§aOthers display name set to: §f" + name));
-													return 1;
+													return Command.SINGLE_SUCCESS;
 												}))))
 		);
 	}
